@@ -1,0 +1,35 @@
+// Plain stand-in for the vivo ad SDK, which no registry serves.
+package com.vivo.mobilead.model;
+
+public class VAdConfig {
+    private String mediaId;
+    private boolean debug;
+    private VCustomController customController;
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public static class Builder {
+        private final VAdConfig config = new VAdConfig();
+
+        public Builder setMediaId(String mediaId) {
+            config.mediaId = mediaId;
+            return this;
+        }
+
+        public Builder setDebug(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public Builder setCustomController(VCustomController customController) {
+            config.customController = customController;
+            return this;
+        }
+
+        public VAdConfig build() {
+            return config;
+        }
+    }
+}

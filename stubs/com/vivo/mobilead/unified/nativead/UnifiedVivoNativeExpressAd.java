@@ -1,0 +1,20 @@
+// Plain stand-in for the vivo ad SDK, which no registry serves.
+package com.vivo.mobilead.unified.nativead;
+
+import android.app.Activity;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.StandInAd;
+
+public class UnifiedVivoNativeExpressAd extends StandInAd {
+    private final UnifiedVivoNativeExpressAdListener listener;
+
+    public UnifiedVivoNativeExpressAd(Activity activity, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
+        super(activity, params);
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        load(listener::onAdFailed, () -> listener.onAdReady(new VivoNativeExpressView(activity)));
+    }
+}
