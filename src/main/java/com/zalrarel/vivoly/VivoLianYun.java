@@ -424,7 +424,9 @@ public class VivoLianYun extends PlatformAD {
             public void onAdFailed(VivoAdError error) {
                 //广告失败回调
                 Log.w("VivoLianYun", error.getMsg());
-                Jsni.java2NativeEvent("playADFailed");
+                if (autoShow) {
+                    Jsni.java2NativeEvent("playADFailed");
+                }
             }
         });
         vivoRewardVideoAd.setMediaListener(new MediaListener() {
@@ -509,9 +511,11 @@ public class VivoLianYun extends PlatformAD {
                 @Override
                 public void onClick(DialogInterface dialog, int i) {
                     //10秒后再次询问
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             // The TimerTask runs on a timer thread. The dialog has to be built on
                             // the UI thread, so the check is posted back to it.
                             activity.runOnUiThread(new Runnable() {
@@ -732,7 +736,8 @@ public class VivoLianYun extends PlatformAD {
 
     public void showIconAd()
     {
-        // The first call has no ad yet. It starts a load that shows the icon once it is ready.
+        // The first call, and the first after a hide, has no ad yet. It starts a load that shows
+        // the icon once it is ready.
         if (iconAd != null)
         {
             iconAd.showAd(activity);
@@ -746,6 +751,7 @@ public class VivoLianYun extends PlatformAD {
         if (iconAd != null)
         {
             iconAd.destroy();
+            iconAd = null;
         }
     }
 
@@ -792,8 +798,8 @@ public class VivoLianYun extends PlatformAD {
 
     public void showNativeExpressAd()
     {
-        // Before the first load finishes there is no view. In that case a load starts, and
-        // onAdReady calls back into this method with the view set.
+        // Before the first load finishes, and after a hide, there is no view. Then a load starts,
+        // and onAdReady calls back into this method with the view set.
         if (nativeExpressView != null)
         {
             // Clears the container first, so the view is not added next to an older one.
@@ -845,6 +851,7 @@ public class VivoLianYun extends PlatformAD {
                 parent.removeView(nativeExpressView);
             }
             nativeExpressView.destroy();
+            nativeExpressView = null;
         }
     }
 

@@ -170,7 +170,7 @@ public class VivoChannelTest {
     }
 
     @Test
-    public void iconShowsWhenReadyAndHides() {
+    public void iconShowsWhenReadyHidesAndShowsAgain() {
         launch();
         channel().showIconAd();
         idle();
@@ -180,18 +180,26 @@ public class VivoChannelTest {
         assertEquals(4, content.getChildCount());
         channel().hideIconAd();
         assertEquals(3, content.getChildCount());
+        channel().showIconAd();
+        idle();
+        assertEquals(4, content.getChildCount());
     }
 
     @Test
-    public void nativeExpressStandsAloneInItsContainerAndHides() {
+    public void nativeExpressStandsAloneInItsContainerHidesAndLoadsAfresh() {
         launch();
         channel().showNativeExpressAd();
         idle();
         channel().showNativeExpressAd();
         assertEquals(1, container(2).getChildCount());
-        assertTrue(container(2).getChildAt(0) instanceof VivoNativeExpressView);
+        View hidden = container(2).getChildAt(0);
+        assertTrue(hidden instanceof VivoNativeExpressView);
         channel().hideNativeExpressAd();
         assertEquals(0, container(2).getChildCount());
+        channel().showNativeExpressAd();
+        idle();
+        assertEquals(1, container(2).getChildCount());
+        assertNotSame(hidden, container(2).getChildAt(0));
     }
 
     @Test
