@@ -198,7 +198,7 @@ public class VivoLianYun extends PlatformAD {
         activity.addContentView(mNativeExpressContainer, lp2);
 
 
-        VivoUnionSDK.registerAccountCallback(activity, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(activity, mAccountCallback);
         VivoUnionSDK.login(activity);
 
         //请求读取手机状态权限
@@ -676,7 +676,7 @@ public class VivoLianYun extends PlatformAD {
 
 
 
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String authCode, String openId, String authToken) {
         }
