@@ -203,8 +203,8 @@ public class VivoLianYun extends PlatformAD {
 
         //请求读取手机状态权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteStoragePermission = activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
-            if (hasWriteStoragePermission != PackageManager.PERMISSION_GRANTED) {
+            int hasPhoneStatePermission = activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
+            if (hasPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE }, 0);
             }
         }
