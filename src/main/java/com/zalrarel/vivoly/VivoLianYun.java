@@ -599,7 +599,6 @@ public class VivoLianYun extends PlatformAD {
         //回退地址参数内容
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test");
         builder.setBackUrlInfo(backUrlInfo);
-        activity.getResources().getConfiguration();
         builder.setSplashOrientation(1);//设置开屏竖屏
 
         AdParams adParams = builder.build();
